@@ -1,0 +1,31 @@
+package app.listeners;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.Alpha.video.videostatus.activity.DashboardActivity;
+
+import util.text.LogMessageBuilder;
+
+public class RateAppClickListener implements View.OnClickListener {
+
+    public final DashboardActivity activity;
+
+    public RateAppClickListener(DashboardActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Builds the Play Store details link from this app's own package name.
+        Uri uri = Uri.parse(LogMessageBuilder.start("https://play.google.com/store/apps/details?id=").append(activity.getPackageName()).toString());
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+        // If no app can open the link, the exception is swallowed and the click does nothing.
+        try {
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException ignored) {
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.videolist;
+
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.View;
+
+import com.Alpha.video.videostatus.activity.NewVideoListActivity;
+
+import app.listeners.ActivityRefListener;
+
+  /**
+   * Asks the activity for the next page when the end of the list scrolls near.
+   */
+  public class VideoListScrollListener extends  RecyclerView.OnScrollListener{
+	public  final  VideoListAdapter adapter;
+
+	public VideoListScrollListener(VideoListAdapter adapter) {
+
+		this.adapter=adapter;
+	}
+
+	@Override
+	public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+		if(adapter.layoutManager!=null) {
+			int visibleThreshold = adapter.layoutManager.e();
+
+			int totalItemCount = adapter.layoutManager.j();
+			int lastVisibleItem = adapter.layoutManager.G();
+
+			Log.e("Check", VideoListAdapter.isLoading + "  Total Item Count " + totalItemCount + "lastVisibleItem " + lastVisibleItem + "visible threshold " + visibleThreshold);
+
+			// Example: totalItemCount 20, lastVisibleItem 17, visibleThreshold 3 gives 20 <= 20,
+			// so the next page is requested.
+			if (!VideoListAdapter.isLoading && totalItemCount <= (lastVisibleItem + visibleThreshold)) {
+				//Use adListener to Load Next Page
+				if (adapter.adListener != null) {
+					ActivityRefListener refListener = (ActivityRefListener) adapter.adListener;
+					NewVideoListActivity.getLoadingView(refListener.activity).setVisibility(View.VISIBLE);
+					NewVideoListActivity.loadMoreVideos(refListener.activity);
+				}
+				// Set even when adListener is null, so later scrolls request nothing until
+				// setLoading(false) is called.
+				VideoListAdapter.isLoading = true;
+			}
+		}
+
+	}
+}
