@@ -19,8 +19,8 @@ public class DailyCheckClickListener implements View.OnClickListener{
     public void onClick(View v) {
         if (DailyCheckActivity.getTimerState(activity) == DailyCheckActivity.TimerState.STOPPED) {
 
-            DailyCheckActivity.getPrefs(activity).saveCountdown((int) DailyCheckActivity.getNowSeconds(activity));
-            DailyCheckActivity.startCountdownOf(activity);
+            DailyCheckActivity.getCountdownPrefs(activity).saveCountdown((int) DailyCheckActivity.getCurrentTimeSeconds(activity));
+            DailyCheckActivity.callStartCountdown(activity);
             DailyCheckActivity.setTimerState(activity, DailyCheckActivity.TimerState.RUNNING);
         }
         ad.setVideoListener(new DailyCheckVideoListener(this));

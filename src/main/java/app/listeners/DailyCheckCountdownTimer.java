@@ -17,12 +17,12 @@ public class DailyCheckCountdownTimer extends CountDownTimer {
     public void onFinish() {
         DailyCheckActivity.setTimerState(activity, DailyCheckActivity.TimerState.STOPPED);
         DailyCheckActivity.resetCountdown(activity);
-        DailyCheckActivity.refreshViewsOf(activity);
+        DailyCheckActivity.callRefreshViews(activity);
     }
 
     @Override
     public void onTick(long millisUntilFinished) {
         DailyCheckActivity.setSecondsLeft(activity, (DailyCheckActivity.getSecondsLeft(activity) - 1));
-        DailyCheckActivity.refreshViewsOf(activity);
+        DailyCheckActivity.callRefreshViews(activity);
     }
 }

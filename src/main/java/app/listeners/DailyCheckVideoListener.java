@@ -15,9 +15,9 @@ public class DailyCheckVideoListener implements VideoListener{
 
     @Override
     public void onVideoCompleted() {
-        int keys = Integer.parseInt(DailyCheckActivity.getCoinManager(holder.activity).getKey());
+        int keys = Integer.parseInt(DailyCheckActivity.getPrefs(holder.activity).getKey());
         keys += 30;
-        DailyCheckActivity.getCoinManager(holder.activity).saveKey(String.valueOf(keys));
+        DailyCheckActivity.getPrefs(holder.activity).saveKey(String.valueOf(keys));
 
         Toast.makeText(holder.activity, "congratulations!!! You can get 30" + " coins", Toast.LENGTH_LONG).show();
 

@@ -27,8 +27,8 @@ public class DownPlayInterstitialListener implements InterstitialAdListener {
     public void onInterstitialDismissed(Ad ad) {
         // Coins are stored as a string: "100" becomes "125". A non-numeric value throws
         // NumberFormatException.
-        int coins = Integer.parseInt(DownPlayActivity.getCoinManager(activity).getCoins()) + 25;
-        DownPlayActivity.getCoinManager(activity).setCoins(String.valueOf(coins));
+        int coins = Integer.parseInt(DownPlayActivity.getCoinManager(activity).getKey()) + 25;
+        DownPlayActivity.getCoinManager(activity).saveKey(String.valueOf(coins));
         Toast.makeText(activity, "You can get 25 coins", Toast.LENGTH_LONG).show();
     }
 

@@ -4,9 +4,9 @@ import android.support.v7.widget.GridLayoutManager;
 
 import com.Alpha.video.videostatus.activity.NewVideoListActivity;
 
-import app.data.VideoItem;
+import app.video.network.model.VideoItem;
 
-public class GridSpanSizer extends GridLayoutManager.c_2 {
+public class GridSpanSizer extends GridLayoutManager.SpanSizeLookup {
 
     public final NewVideoListActivity activity;
     public final GridLayoutManager layoutManager;
@@ -18,7 +18,7 @@ public class GridSpanSizer extends GridLayoutManager.c_2 {
     }
 
     @Override
-    public int a(int position) {
+    public int getSpanSize(int position) {
         int viewType;
         if (NewVideoListActivity.getAdapter(activity).items.get(position) instanceof VideoItem) {
             viewType = 0;
@@ -31,7 +31,7 @@ public class GridSpanSizer extends GridLayoutManager.c_2 {
                 return 1;
 
             case 1:
-                return layoutManager.P();
+                return layoutManager.getSpanCount();
 
             default:
                 return -1;

@@ -2,13 +2,13 @@ package app.listeners;
 
 import com.Alpha.video.videostatus.activity.VideoPlayActivity;
 
-import d.g.a.a.b.b_2;
+import player.callbacks.SimpleCallback;
 
-public class NoOpAdCallback implements b_2 {
+public class NoOpAdCallback implements SimpleCallback {
 
     public NoOpAdCallback(VideoPlayActivity activity){}
 
     @Override
-    public void a() {
+    public void onComplete() {
     }
 }

@@ -54,8 +54,8 @@ public class RegisterClickListener implements View.OnClickListener {
             if (!activity.referralField.getText().toString().isEmpty()) {
                 // Coins are kept as a string: "30" becomes "50". A non-numeric value throws
                 // NumberFormatException.
-                int coins = Integer.parseInt(LoginActivity.getUserRepository(activity).getCoins()) + 20;
-                LoginActivity.getUserRepository(activity).setCoins(String.valueOf(coins));
+                int coins = Integer.parseInt(LoginActivity.getUserRepository(activity).getKey()) + 20;
+                LoginActivity.getUserRepository(activity).saveKey(String.valueOf(coins));
             }
 
             Toast.makeText(activity, "Register Successfully", Toast.LENGTH_SHORT).show();
@@ -64,7 +64,7 @@ public class RegisterClickListener implements View.OnClickListener {
             // Finishing removes the login screen, so Back from the dashboard does not return to
             // it.
             activity.finish();
-        } else if (!LoginActivity.checkStrength(activity, activity.savedEmail)) {
+        } else if (!LoginActivity.checkPassword(activity, activity.savedEmail)) {
             activity.referralField.setError("Please enter valid referal code");
         } else if (!LoginActivity.checkName(activity, activity.savedPassword)) {
             activity.usernameField.setError("Please enter valid name");

@@ -14,6 +14,6 @@ public class VideoDownloadClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        activity.new DownloadTask(null).execute("http://media.example/new_video_status/images/video/" + activity.videoName);
+        activity.new DownloadVideoTask().execute("http://media.example/new_video_status/images/video/" + activity.videoName);
     }
 }

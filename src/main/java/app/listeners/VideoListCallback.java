@@ -6,7 +6,7 @@ import com.Alpha.video.videostatus.activity.NewVideoListActivity;
 
 import java.util.ArrayList;
 
-public class VideoListCallback implements b.a.b.n {
+public class VideoListCallback implements android.arch.lifecycle.Observer {
 
     public final NewVideoListActivity activity;
 
@@ -15,7 +15,7 @@ public class VideoListCallback implements b.a.b.n {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         ArrayList videos = (ArrayList) o;
         NewVideoListActivity.getProgressBar(activity).setVisibility(View.VISIBLE);
 

@@ -2,11 +2,11 @@ package app.listeners;
 
 import com.Alpha.video.videostatus.activity.NewVideoListActivity;
 
-import data.observers.ResultListener;
+import android.arch.lifecycle.Observer;
 
 import java.util.ArrayList;
 
-public class VideoListResultListener implements ResultListener {
+public class VideoListResultListener implements Observer {
 
     public final NewVideoListActivity activity;
 
@@ -15,14 +15,14 @@ public class VideoListResultListener implements ResultListener {
     }
 
     @Override
-    public void onResult(Object partialResult) {
+    public void onChanged(Object partialResult) {
         // A result that is not a list throws ClassCastException; a null result ends here without
         // touching the layout.
         ArrayList<?> videoItemModels = (ArrayList<?>) partialResult;
         if (videoItemModels == null) {
             return;
         }
-        NewVideoListActivity.initLayout(activity);
+        NewVideoListActivity.initList(activity);
         // Each result restarts at page 1, using the category (default "6") and order (default
         // "desc") saved in preferences "vide".
         NewVideoListActivity.setCurrentPage(activity, 1);

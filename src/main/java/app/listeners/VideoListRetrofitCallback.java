@@ -6,13 +6,13 @@ import com.Alpha.video.videostatus.activity.VideoListActivity;
 
 import app.model.VideoResponse;
 
-import h.b_2;
-import h.d_2;
-import h.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
-public class VideoListRetrofitCallback implements d_2<VideoResponse> {
+public class VideoListRetrofitCallback implements Callback<VideoResponse> {
 
     public final VideoListActivity activity;
 
@@ -21,17 +21,17 @@ public class VideoListRetrofitCallback implements d_2<VideoResponse> {
     }
 
     @Override
-    public void a(b_2<VideoResponse> call, u<VideoResponse> response) {
-        if (response.a.c == 200) {
+    public void onResponse(Call<VideoResponse> call, Response<VideoResponse> response) {
+        if (response.code() == 200) {
             VideoListActivity.getProgressDialog(activity).dismiss();
-            if (response.b.status.equalsIgnoreCase("1")) {
+            if (response.body().status.equalsIgnoreCase("1")) {
                 try {
                     activity.items = new ArrayList<>();
 
-                    for (int i = 0; i < response.b.posts.size(); i++) {
+                    for (int i = 0; i < response.body().posts.size(); i++) {
 
                         VideoResponse videoResponse = new VideoResponse();
-                        videoResponse.posts = response.b.posts;
+                        videoResponse.posts = response.body().posts;
 
                         activity.items.add(videoResponse);
                     }
@@ -48,7 +48,7 @@ public class VideoListRetrofitCallback implements d_2<VideoResponse> {
     }
 
     @Override
-    public void a(b_2<VideoResponse> call, Throwable t) {
+    public void onFailure(Call<VideoResponse> call, Throwable t) {
         VideoListActivity.getProgressDialog(activity).dismiss();
     }
 }

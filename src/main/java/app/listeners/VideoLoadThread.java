@@ -15,6 +15,6 @@ public class VideoLoadThread extends Thread {
 
     @Override
     public void run() {
-        NewVideoListActivity.openVideoAt(holder.activity, index);
+        NewVideoListActivity.playVideo(holder.activity, index);
     }
 }

@@ -20,6 +20,10 @@ public class VideoResponse {
         @SerializedName("Video_Link")
         public String videoLink;
 
+        @Expose
+        @SerializedName("category")
+        public String category;
+
 
     }
 }

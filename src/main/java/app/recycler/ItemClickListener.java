@@ -13,7 +13,7 @@ public class ItemClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         if (support.itemClickListener != null) {
-            support.itemClickListener.onItemClicked(support.recyclerView, support.recyclerView.f(v).c(), v);
+            support.itemClickListener.onItemClicked(support.recyclerView, support.recyclerView.getChildViewHolder(v).getAdapterPosition(), v);
         }
     }
 }

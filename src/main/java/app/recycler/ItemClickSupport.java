@@ -12,12 +12,12 @@ public class ItemClickSupport {
     public ItemClickSupport(RecyclerView recyclerView){
         this.recyclerView = recyclerView;
         this.recyclerView.setTag(R.id.item_click_support, this);
-        this.recyclerView.a(touchListener);
+        this.recyclerView.addOnChildAttachStateChangeListener(touchListener);
     }
 
     public OnItemClickListener itemClickListener;
 
-    public RecyclerView.k touchListener = new ItemTouchListener(this);
+    public RecyclerView.OnChildAttachStateChangeListener touchListener = new ItemTouchListener(this);
 
     public View.OnClickListener clickListener = new ItemClickListener(this);
     public View.OnLongClickListener longClickListener = new ItemLongClickListener(this);

@@ -3,7 +3,7 @@ package app.recycler;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-public class ItemTouchListener implements RecyclerView.k {
+public class ItemTouchListener implements RecyclerView.OnChildAttachStateChangeListener {
 
     public final ItemClickSupport support;
 
@@ -11,7 +11,13 @@ public class ItemTouchListener implements RecyclerView.k {
         this.support = support;
     }
 
-    public void a(View view) {
+    @Override
+    public void onChildViewAttachedToWindow(View view) {
+        view.setOnClickListener(support.clickListener);
+        view.setOnLongClickListener(support.longClickListener);
+    }
 
+    @Override
+    public void onChildViewDetachedFromWindow(View view) {
     }
 }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import com.Alpha.video.videostatus.R;
 
-import d.f.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public class ImageListAdapter extends RecyclerView.Adapter {
 		public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
 			ImageViewHolder viewHolder = (ImageViewHolder) holder;
 			// The string is used exactly as stored, with no prefix and no placeholder.
-			c_2.c(context).a(imageUrls.get(i)).a(viewHolder.image);
+			Glide.with(context).load(imageUrls.get(i)).into(viewHolder.image);
 		}
 
 		@Override

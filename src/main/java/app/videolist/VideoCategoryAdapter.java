@@ -12,7 +12,7 @@ import com.Alpha.video.videostatus.R;
 
 import app.model.VideoResponse;
 
-import d.f.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -45,8 +45,8 @@ public class VideoCategoryAdapter extends RecyclerView.Adapter {
 		// Reads the post at the same index as the row, so the response at position n must hold at
 		// least n+1 posts, or get throws IndexOutOfBoundsException.
 		holder1.title.setText(items.get(position).posts.get(position).category);
-		// The placeholder drawable is given for both b and a.
-		c_2.c(context).a("http://media-host.example" + items.get(position).posts.get(position).category).b(R.drawable.placeholder).a(R.drawable.placeholder).a().b().a(holder1.thumbnail);
+		// The placeholder drawable is given for both placeholder and error.
+		Glide.with(context).load("http://media-host.example" + items.get(position).posts.get(position).category).placeholder(R.drawable.placeholder).error(R.drawable.placeholder).centerCrop().crossFade().into(holder1.thumbnail);
 
 	}
 

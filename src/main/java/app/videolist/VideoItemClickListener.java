@@ -28,7 +28,7 @@ public class VideoItemClickListener implements View.OnClickListener {
 		public void onClick(View v) {
 			VideoLoadListener listener = adapter.listener;
 			View clickedView = this.view;
-			int position = holder.d();
+			int position = holder.getAdapterPosition();
 			// Throws ClassCastException unless the adapter's listener is an ActivityHolder.
 			ActivityHolder activityHolder = (ActivityHolder) listener;
 			NewVideoListActivity.getProgressDialog(activityHolder.activity).setMessage("Please Wait while video is Loading...");

@@ -12,9 +12,9 @@ import com.Alpha.video.videostatus.activity.NewVideoListActivity;
 
 import app.callbacks.VideoListListener;
 import app.callbacks.VideoLoadListener;
-import app.item.VideoItem;
+import app.video.network.model.VideoItem;
 
-import d.j.a.E;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 		// if no manager is set yet, which the scroll listener checks.
 		layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
 
-		recyclerView.a(new VideoListScrollListener(this));
+		recyclerView.addOnScrollListener(new VideoListScrollListener(this));
       }
 
 
@@ -104,7 +104,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 		if(!isAd) {
 			if (holder instanceof VideoViewHolder) {
 				VideoViewHolder holderItem = (VideoViewHolder) holder;
-				holderItem.title.setText(((VideoItem) items.get(position)).title);
+				holderItem.title.setText(((VideoItem) items.get(position)).videoTitle);
 				holderItem.title.setTypeface( NewVideoListActivity.regularFont);
 
 				String subcategory = ((VideoItem) items.get(position)).category + " : " + ((VideoItem) items.get(position)).subCategory;
@@ -112,7 +112,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 				holderItem.subcategory.setTypeface( NewVideoListActivity.regularFont);
 
 
-				holderItem.views.setText(((VideoItem) items.get(position)).viewCount);
+				holderItem.views.setText(((VideoItem) items.get(position)).videoViews);
 				holderItem.views.setTypeface( NewVideoListActivity.regularFont);
 
 				holderItem.viewsLabel.setTypeface( NewVideoListActivity.boldFont);
@@ -121,7 +121,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 			
 				// Nothing is inserted between the link resource and the path, so the resource must
 				// end with its own separator.
-				E.a().a(context.getString(R.string.link) + "images/thumbnail/" + ((VideoItem) items.get(position)).thumbnail).a(holderItem.thumbnail, null);
+				Picasso.get().load(context.getString(R.string.link) + "images/thumbnail/" + ((VideoItem) items.get(position)).videoImage).into(holderItem.thumbnail, null);
 
 			}
 		}

@@ -22,10 +22,10 @@ import app.listeners.ActivityRefListener;
 	@Override
 	public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 		if(adapter.layoutManager!=null) {
-			int visibleThreshold = adapter.layoutManager.e();
+			int visibleThreshold = adapter.layoutManager.getChildCount();
 
-			int totalItemCount = adapter.layoutManager.j();
-			int lastVisibleItem = adapter.layoutManager.G();
+			int totalItemCount = adapter.layoutManager.getItemCount();
+			int lastVisibleItem = adapter.layoutManager.findLastVisibleItemPosition();
 
 			Log.e("Check", VideoListAdapter.isLoading + "  Total Item Count " + totalItemCount + "lastVisibleItem " + lastVisibleItem + "visible threshold " + visibleThreshold);
 
@@ -35,8 +35,8 @@ import app.listeners.ActivityRefListener;
 				//Use adListener to Load Next Page
 				if (adapter.adListener != null) {
 					ActivityRefListener refListener = (ActivityRefListener) adapter.adListener;
-					NewVideoListActivity.getLoadingView(refListener.activity).setVisibility(View.VISIBLE);
-					NewVideoListActivity.loadMoreVideos(refListener.activity);
+					NewVideoListActivity.getProgressBar(refListener.activity).setVisibility(View.VISIBLE);
+					NewVideoListActivity.loadNextPage(refListener.activity);
 				}
 				// Set even when adListener is null, so later scrolls request nothing until
 				// setLoading(false) is called.

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.Alpha.video.videostatus.HomeVideoViewModel;
 
-import d.d.b.r;
+import com.android.volley.Response;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 import app.video.network.model.VideoCategory;
 
-public class CategoryResponseListener implements r.b_2 {
+public class CategoryResponseListener implements Response.Listener {
 
 	public final HomeVideoViewModel viewModel;
 
@@ -24,7 +24,7 @@ public class CategoryResponseListener implements r.b_2 {
 	}
 
 	@Override
-	public void a(Object response) {
+	public void onResponse(Object response) {
 		Log.e("Response", (String) response);
 
 		try {
@@ -51,7 +51,7 @@ public class CategoryResponseListener implements r.b_2 {
 
 					categoryArrayList.add(objItem);
 				}
-				viewModel.categoryList.a(categoryArrayList);
+				viewModel.categoryList.setValue(categoryArrayList);
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();

@@ -5,14 +5,14 @@ import android.widget.Toast;
 
 import com.Alpha.video.videostatus.HomeVideoViewModel;
 
-import d.d.b.m;
-import d.d.b.r;
-import d.d.b.v;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
- * Logs and toasts networkResponse.a; viewModel.getContext() must be usable whenever this fires.
+ * Logs and toasts networkResponse.statusCode; viewModel.getContext() must be usable whenever this fires.
  */
-public class VideoCategoryErrorListener implements r.a_2 {
+public class VideoCategoryErrorListener implements Response.ErrorListener {
 
 	public final HomeVideoViewModel viewModel;
 
@@ -21,12 +21,12 @@ public class VideoCategoryErrorListener implements r.a_2 {
 	}
 
 	@Override
-	public void a(v error) {
-		m networkResponse = error.a;
-		// When error.a is null nothing is logged or shown.
+	public void onErrorResponse(VolleyError error) {
+		NetworkResponse networkResponse = error.networkResponse;
+		// When error.networkResponse is null nothing is logged or shown.
 		if (networkResponse != null) {
-			Log.e("Status code", String.valueOf(networkResponse.a));
-			Toast.makeText(viewModel.getContext(), String.valueOf(networkResponse.a), Toast.LENGTH_SHORT).show();
+			Log.e("Status code", String.valueOf(networkResponse.statusCode));
+			Toast.makeText(viewModel.getContext(), String.valueOf(networkResponse.statusCode), Toast.LENGTH_SHORT).show();
 		}
 	}
 

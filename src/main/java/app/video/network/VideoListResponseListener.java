@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.Alpha.video.videostatus.HomeVideoViewModel;
 
-import d.d.b.r;
+import com.android.volley.Response;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 import app.video.network.model.VideoItem;
 
-public class VideoListResponseListener implements r.b_2 {
+public class VideoListResponseListener implements Response.Listener {
 
 	public final HomeVideoViewModel viewModel;
 
@@ -24,7 +24,7 @@ public class VideoListResponseListener implements r.b_2 {
 	}
 
 	@Override
-	public void a(Object response) {
+	public void onResponse(Object response) {
 		// response must be a String, or this cast throws ClassCastException outside the try.
 		Log.e("Response", (String) response);
 
@@ -70,12 +70,12 @@ public class VideoListResponseListener implements r.b_2 {
 				}
 
 				// An empty "video" array publishes an empty list, not null.
-				viewModel.videoList.a(itemLists);
+				viewModel.videoList.setValue(itemLists);
 			} else {
 				// Any other status replaces a non-null list with null; an already-null list is not
 				// set again.
-				if (viewModel.videoList.a() != null) {
-					viewModel.videoList.a((ArrayList<VideoItem>) null);
+				if (viewModel.videoList.getValue() != null) {
+					viewModel.videoList.setValue((ArrayList<VideoItem>) null);
 				}
 			}
 

@@ -7,7 +7,7 @@ import com.Alpha.video.videostatus.activity.NewVideoListActivity;
 
 import app.videolist.VideoListAdapter;
 
-import d.d.b.r;
+import com.android.volley.Response;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
 import app.video.network.model.VideoItem;
 
-public class VideoSearchResponseListener implements r.b_2 {
+public class VideoSearchResponseListener implements Response.Listener {
 
 	public final HomeVideoViewModel viewModel;
 	public final String categoryId;
@@ -29,7 +29,7 @@ public class VideoSearchResponseListener implements r.b_2 {
 	}
 
 	@Override
-	public void a(Object response) {
+	public void onResponse(Object response) {
 		Log.e("Response", (String) response);
 
 		ArrayList<VideoItem> itemLists = new ArrayList<>();
@@ -82,7 +82,7 @@ public class VideoSearchResponseListener implements r.b_2 {
 				NewVideoListActivity.setRefreshing(true);
 				VideoListAdapter.setLoading(false);
 
-				viewModel.videoList.a(itemLists);
+				viewModel.videoList.setValue(itemLists);
 			}
 
 		} catch (JSONException e) {

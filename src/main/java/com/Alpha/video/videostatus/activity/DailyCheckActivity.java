@@ -6,7 +6,7 @@ import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.TextView;
 
-import b.b.j.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import com.Alpha.video.videostatus.R;
 import com.startapp.android.publish.ads.nativead.NativeAdPreferences;
@@ -26,7 +26,7 @@ import java.util.Calendar;
  * Runs a 24-hour (86400 s) countdown whose start time is saved in preferences, so the countdown
  * survives leaving the screen.
  */
-public class DailyCheckActivity extends m {
+public class DailyCheckActivity extends AppCompatActivity {
     public AdEventListener l2 = new NativeAdListener2(this);
     public StartAppAd startAppAd = new StartAppAd(this);
     public StartAppNativeAd startAppNativeAd = new StartAppNativeAd(this);
@@ -146,7 +146,7 @@ public class DailyCheckActivity extends m {
         startAppAd.onResume();
         long secondsPassed;     // Contains number of seconds passed (since timer is turned on)
         // Holds the start time in epoch seconds, stored as an int.
-        int clockSavedAt = countdownPrefs.sharedPreferences.getInt("countdown_timer", 0);    // The value stored here may be 0, 0 means no time.
+        int clockSavedAt = countdownPrefs.prefs.getInt("countdown_timer", 0);    // The value stored here may be 0, 0 means no time.
 
         if (clockSavedAt > 0) {
             secondsPassed = currentTimeSeconds() - clockSavedAt;
@@ -191,7 +191,7 @@ public class DailyCheckActivity extends m {
     }
 
     public final void clearSavedCountdown() {
-        SharedPreferences.Editor editor = countdownPrefs.sharedPreferences.edit();
+        SharedPreferences.Editor editor = countdownPrefs.prefs.edit();
         editor.putInt("countdown_timer", 0);
         editor.apply();
         secondsLeft = 86400;

@@ -6,7 +6,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.j.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import com.Alpha.video.videostatus.R;
 import com.facebook.ads.AdSize;
@@ -26,7 +26,7 @@ import app.listeners.WalletClickListener;
 import app.prefs.KeyPrefs;
 import app.recycler.AdIds;
 
-public class DashboardActivity extends m {
+public class DashboardActivity extends AppCompatActivity {
     public StartAppAd startAppAd = new StartAppAd(this);
     public KeyPrefs prefs;
     public LinearLayout bannerContainer;
@@ -57,7 +57,7 @@ public class DashboardActivity extends m {
         // Must come after requestWindowFeature. Requesting a window feature once content has been
         // added throws.
         setContentView(R.layout.activity_dashboard);
-        j().d();
+        getSupportActionBar().hide();
 
         prefs = new KeyPrefs(this);
 

@@ -7,8 +7,8 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.LinearLayout;
 
-import b.b.j.a.m;
-import b.b.j.h.da;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.DefaultItemAnimator;
 
 import com.Alpha.video.videostatus.R;
 import com.facebook.ads.AdSize;
@@ -24,7 +24,7 @@ import app.videolist.ImageListAdapter;
 import java.io.File;
 import java.util.ArrayList;
 
-public class DownActivity extends m {
+public class DownActivity extends AppCompatActivity {
     public AdView bannerAd;
     public LinearLayout bannerContainer;
     public ArrayList<String> videoPaths = new ArrayList<>();
@@ -88,7 +88,7 @@ public class DownActivity extends m {
         // Two columns, scrolling vertically.
         RecyclerView.LayoutManager albumLayoutManger = new GridLayoutManager(this, 2, GridLayoutManager.VERTICAL, false);
         albumList.setLayoutManager(albumLayoutManger);
-        albumList.setItemAnimator(new da());
+        albumList.setItemAnimator(new DefaultItemAnimator());
         albumList.setAdapter(imgAdapter);
 
         // Reuse the click support already attached to the list, if any
@@ -97,6 +97,6 @@ public class DownActivity extends m {
             itemClickSupport = new ItemClickSupport(albumList);
         }
         // The listener is replaced on either the reused or the new instance.
-        itemClickSupport.onItemClickListener = new DownItemClickListener(this);
+        itemClickSupport.itemClickListener = new DownItemClickListener(this);
     }
 }

@@ -9,7 +9,7 @@ import android.util.Log;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.j.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import com.Alpha.video.videostatus.R;
 import com.devbrackets.android.exomedia.ui.widget.VideoView;
@@ -29,7 +29,7 @@ import d.g.a.a.b.d_2;
  * Plays a local video and runs a countdown for its length, with a share button and an interstitial
  * ad.
  */
-public class DownPlayActivity extends m implements d_2 {
+public class DownPlayActivity extends AppCompatActivity implements d_2 {
     public String videoLink;   // Contains the local link to the video
     public long playedMillis;  // Contains the total time that the video has been played
     public int videoDuration;  // Contains the total video duration (in milliseconds)
@@ -60,7 +60,7 @@ public class DownPlayActivity extends m implements d_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_down_play);
-        j().d();
+        getSupportActionBar().hide();
         this.coinManager = new KeyPrefs(this);
 
         // Get the video path from the intent

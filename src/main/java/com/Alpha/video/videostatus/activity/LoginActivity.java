@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 
-import b.b.j.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import com.Alpha.video.videostatus.R;
 
@@ -22,7 +22,7 @@ import java.util.regex.Pattern;
 /**
  * Registration screen; when a login flag is already stored it forwards straight to the dashboard.
  */
-public class LoginActivity extends m {
+public class LoginActivity extends AppCompatActivity {
 	public EditText usernameField;
 	public EditText numberField;
 	public EditText emailField;
@@ -86,7 +86,7 @@ public class LoginActivity extends m {
 
 		setContentView(R.layout.activity_login);
 
-		j().d();
+		getSupportActionBar().hide();
 		prefs = new LoginPrefs(this);
 		this.userRepository = new KeyPrefs(this);
 		// A missing key reads as false, so a fresh install always shows the form.

@@ -15,12 +15,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import b.a.b.u;
-import b.a.b.v;
-import b.a.b.w;
-import b.a.b.y;
-import b.b.d.l.G;
-import b.b.j.a.m;
+import android.arch.lifecycle.ViewModelProvider;
+import android.support.v7.app.AppCompatActivity;
 
 import com.Alpha.video.videostatus.HomeVideoViewModel;
 import com.Alpha.video.videostatus.R;
@@ -31,9 +27,9 @@ import app.listeners.VideoListCallback;
 import app.listeners.ActivityHolder;
 import app.listeners.ActivityRefListener;
 import app.listeners.VideoListResultListener;
-import app.core.video.status.model.VideoItem;
+import app.video.network.model.VideoItem;
 
-import app.util.text.builders.LogMessageBuilder;
+import util.text.LogMessageBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +38,7 @@ import java.util.List;
  * Two-column grid of videos loaded page by page; every request carries pageSize and the 1-based
  * currentPage as strings.
  */
-public class NewVideoListActivity extends m {
+public class NewVideoListActivity extends AppCompatActivity {
     public static Typeface boldFont;
     public static Boolean isRefreshing;
     public static Typeface regularFont;
@@ -111,9 +107,9 @@ public class NewVideoListActivity extends m {
             bar.setVisibility(View.GONE);
         }
         activity.videoList.setVisibility(View.GONE);
-        Snackbar snackbar = Snackbar.a(activity.mainLayout, R.string.txt_no_data_avail, 0);
-        ((TextView) snackbar.f.findViewById(R.id.snackbar_text)).setTextAlignment(4);
-        G.a().a(snackbar.o && snackbar.n.isTouchExplorationEnabled() ? -2 : snackbar.h, snackbar.l);
+        Snackbar snackbar = Snackbar.make(activity.mainLayout, R.string.txt_no_data_avail, 0);
+        ((TextView) snackbar.getView().findViewById(R.id.snackbar_text)).setTextAlignment(4);
+        snackbar.show();
     }
 
     public static ProgressDialog getProgressDialog(NewVideoListActivity activity) {
@@ -131,7 +127,7 @@ public class NewVideoListActivity extends m {
     public final void refreshAdapter() {
         VideoListAdapter videoListAdapter = this.adapter;
         if (videoListAdapter != null) {
-            videoListAdapter.a.a();
+            videoListAdapter.notifyDataSetChanged();
         }
     }
 
@@ -139,9 +135,9 @@ public class NewVideoListActivity extends m {
         new LinearLayoutManager(this, 1, false);
         // Two spans per row; GridSpanSizer decides how many spans each item takes.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
-        gridLayoutManager.a(new GridSpanSizer(this, gridLayoutManager));
+        gridLayoutManager.setSpanSizeLookup(new GridSpanSizer(this, gridLayoutManager));
         this.videoList.setLayoutManager(gridLayoutManager);
-        this.viewModel.getMoreVideos().a(this, new VideoListCallback(this));
+        this.viewModel.getMoreVideos().observe(this, new VideoListCallback(this));
     }
 
     @Override
@@ -162,39 +158,14 @@ public class NewVideoListActivity extends m {
         if (application == null) {
             throw new IllegalStateException("Your activity/fragment is not yet attached to Application. You can't request ViewModel before onCreate call.");
         }
-        if (v.a == null) {
-            v.a = new v(application);
-        }
-        w factory = v.a;
-
-        y modelStore = b();
-        // getCanonicalName() is null for local and anonymous classes, which cannot be keyed here.
-        String canonicalName = HomeVideoViewModel.class.getCanonicalName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        // Uses the same key format as the library's default provider, so a model kept across
-        // configuration changes is found again.
-        String stringBuilder = "android.arch.lifecycle.ViewModelProvider.DefaultKey:" +
-                canonicalName;
-        u viewModel = modelStore.a.get(stringBuilder);
-
-        // Reuse the stored view model, or create and store a new one
-        if (!HomeVideoViewModel.class.isInstance(viewModel)) {
-            viewModel = factory.a(HomeVideoViewModel.class);
-            u oldViewModel = modelStore.a.put(stringBuilder, viewModel);
-            if (oldViewModel != null) {
-                oldViewModel.a();
-            }
-        }
-        this.viewModel = (HomeVideoViewModel) viewModel;
+        this.viewModel = new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application)).get(HomeVideoViewModel.class);
         this.progressBar = (ProgressBar) findViewById(R.id.progressBar);
         this.mainLayout = (LinearLayout) findViewById(R.id.mainView);
         regularFont = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Regular.ttf");
         boldFont = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Bold.ttf");
         // Registered after the view model is assigned and the progress bar and layout are looked
         // up.
-        this.viewModel.getVideos().a(this, new VideoListResultListener(this));
+        this.viewModel.getVideos().observe(this, new VideoListResultListener(this));
         getApplicationContext().getSharedPreferences("ah_firebase", 0);
         this.progressDialog = new ProgressDialog(this);
         ProgressDialog dialog = this.progressDialog;
@@ -235,7 +206,7 @@ public class NewVideoListActivity extends m {
      */
     public final void openVideo(int i) {
         Intent intent = new Intent(this, VideoPlayActivity.class);
-        intent.putExtra("VidLink", ((VideoItem) videoItems.get(i)).link);
+        intent.putExtra("VidLink", ((VideoItem) videoItems.get(i)).videoURL);
         startActivity(intent);
     }
 
@@ -289,7 +260,7 @@ public class NewVideoListActivity extends m {
         // for page 2.
         activity.currentPage++;
         if (!isCategoryOnly) {
-            Log.e("Check Page", LogMessageBuilder.newBuilder("").append(activity.currentPage).toString());
+            Log.e("Check Page", LogMessageBuilder.start("").append(activity.currentPage).toString());
             activity.viewModel.loadMoreSubCategoryVideos(activity.getSharedPreferences("vide", 0).getString("Category", "6"), activity.subCategory,
                     activity.getSharedPreferences("vide", 0).getString("orderBy", "desc"), String.valueOf(activity.pageSize),
                     String.valueOf(activity.currentPage));

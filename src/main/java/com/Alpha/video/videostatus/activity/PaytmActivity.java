@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.j.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import com.Alpha.video.videostatus.R;
 import com.facebook.ads.AdIconView;
@@ -27,7 +27,7 @@ import app.prefs.KeyPrefs;
 import java.util.ArrayList;
 import java.util.List;
 
-public class PaytmActivity extends m {
+public class PaytmActivity extends AppCompatActivity {
 
     public LinearLayout adContainer;
 

@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import b.b.j.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import com.Alpha.video.videostatus.R;
 import com.facebook.ads.AdSize;
@@ -19,7 +19,7 @@ import app.prefs.LoginPrefs;
 
 import java.util.regex.Pattern;
 
-public class ProfileActivity extends m {
+public class ProfileActivity extends AppCompatActivity {
 
     public LoginPrefs prefs;
     public EditText nameField;

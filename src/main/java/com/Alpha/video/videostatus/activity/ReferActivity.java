@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.j.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import com.Alpha.video.videostatus.R;
 import com.facebook.ads.AdSize;
@@ -17,7 +17,7 @@ import app.listeners.ReferAdListener;
 import app.listeners.ShareClickListener;
 import app.prefs.LoginPrefs;
 
-public class ReferActivity extends m {
+public class ReferActivity extends AppCompatActivity {
 
     public LoginPrefs prefs;
     public TextView referText;

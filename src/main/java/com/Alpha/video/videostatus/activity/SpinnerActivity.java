@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.Button;
 
-import b.b.j.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import com.Alpha.video.videostatus.R;
 import com.adefruandta.spinningwheel.SpinningWheelView;
@@ -18,7 +18,7 @@ import app.listeners.SpinnerClickListener;
 import app.listeners.SpinnerAdDisplayListener;
 import app.prefs.KeyPrefs;
 
-public class SpinnerActivity extends m implements SpinningWheelView.a_2<String>{
+public class SpinnerActivity extends AppCompatActivity implements SpinningWheelView.a_2<String>{
 
     public SpinningWheelView wheelView;
     public KeyPrefs userRepository;

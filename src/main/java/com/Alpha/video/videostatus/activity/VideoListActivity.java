@@ -8,7 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import b.b.j.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import com.Alpha.video.videostatus.R;
 import com.facebook.ads.AdSize;
@@ -23,24 +23,15 @@ import app.listeners.VideoListRetrofitCallback;
 import app.model.VideoResponse;
 import app.service.VideoService;
 import app.videolist.VideoCategoryAdapter;
-import d.h.b.o;
-
-import f.D;
-import f.I;
-
-import h.s;
-import h.w;
-import h.y;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-import java.util.concurrent.Executor;
 
 /**
  * Two-column video grid under a banner. Data is requested only when a connection is available.
  */
-public class VideoListActivity extends m {
+public class VideoListActivity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public ProgressDialog progressDialog;
@@ -48,45 +39,15 @@ public class VideoListActivity extends m {
     public VideoCategoryAdapter adapter;
     public LinearLayout bannerContainer;
     public AdView adView;
-    public w retrofit;
+    public Retrofit retrofit;
 
     /**
      * The request client is built here, before onCreate runs, so it already exists when onCreate
-     * calls retrofit.a.
+     * calls retrofit.create.
      */
     public VideoListActivity() {
-        s platform = s.a;
-        List converterFactories = new ArrayList<>();
-        ArrayList callAdapterFactories = new ArrayList<>();
-        y.a("http://videostatus.example/", "baseUrl == null");
-        D baseUrl = D.c("http://videostatus.example/");
-        if (baseUrl == null) {
-            throw new IllegalArgumentException("Illegal URL: " + "http://videostatus.example/");
-        }
-        y.a(baseUrl, "baseUrl == null");
-        List<String> segments = baseUrl.g_4;
-        // The base URL must end in '/'. Its last g_4 entry has to be the empty string, otherwise
-        // construction throws.
-        if (!"".equals(segments.get(segments.size() - 1))) {
-            throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
-        }
-        o gson = new o();
-        h.a.a.a_2 converterFactory = new h.a.a.a_2(gson);
-        y.a(converterFactory, "factory == null");
-        converterFactories.add(converterFactory);
-        if (baseUrl == null) {
-            throw new IllegalStateException("Base URL required.");
-        }
-        I client = new I(new I.a_2());
-        Executor callbackExecutor = platform.a();
-        List adapterFactories = new ArrayList<>(callAdapterFactories);
-        adapterFactories.add(platform.a(callbackExecutor));
-        // Sized for the factories plus the h.a_2 entry, which is placed ahead of them.
-        List converters = new ArrayList<>(converterFactories.size() + 1);
-        converters.add(new h.a_2());
-        converters.addAll(converterFactories);
-        retrofit = new w(client, baseUrl, Collections.unmodifiableList(converters),
-                Collections.unmodifiableList(adapterFactories), callbackExecutor, false);
+        retrofit = new Retrofit.Builder().baseUrl("http://videostatus.example/")
+                .addConverterFactory(GsonConverterFactory.create()).build();
     }
 
     public static ProgressDialog getProgressDialog(VideoListActivity activity) {
@@ -106,7 +67,7 @@ public class VideoListActivity extends m {
         recyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(), 2, GridLayoutManager.VERTICAL, false));
         // Reuse the click support already attached to the list, if any
         ItemClickSupport support = (ItemClickSupport) recyclerView.getTag(R.id.item_click_support);
-        (support == null ? new ItemClickSupport(recyclerView) : support).onItemClickListener = new VideoItemClickListener(this);
+        (support == null ? new ItemClickSupport(recyclerView) : support).itemClickListener = new VideoItemClickListener(this);
     }
 
     /**
@@ -146,9 +107,9 @@ public class VideoListActivity extends m {
             progressDialog.setCancelable(false);
             progressDialog.show();
 
-            VideoService service = retrofit.a(VideoService.class);
+            VideoService service = retrofit.create(VideoService.class);
 
-            service.getVideoList().a(new VideoListRetrofitCallback(this));
+            service.getVideoList().enqueue(new VideoListRetrofitCallback(this));
 
         } else {
             // Offline, no request is made and the grid is left without an adapter.

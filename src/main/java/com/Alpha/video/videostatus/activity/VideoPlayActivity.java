@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.j.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import com.Alpha.video.videostatus.R;
 import com.devbrackets.android.exomedia.ui.widget.VideoView;
@@ -39,7 +39,7 @@ import java.util.Date;
  * Plays the video named by the "VidLink" extra, counts down over its length and lets the user
  * download it.
  */
-public class VideoPlayActivity extends m implements d_2 {
+public class VideoPlayActivity extends AppCompatActivity implements d_2 {
 
     public VideoView videoView;
     public String videoName;
@@ -72,7 +72,7 @@ public class VideoPlayActivity extends m implements d_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_play);
 
-        j().d();
+        getSupportActionBar().hide();
 
         helper = new KeyPrefs(this);
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import b.b.j.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import com.Alpha.video.videostatus.R;
 import com.facebook.ads.AdSize;
@@ -19,7 +19,7 @@ import app.recycler.AdIds;
  * Every button opens the same target activity with a single amount string as the extra. The target
  * cannot tell which button sent it.
  */
-public class WalletActivity extends m implements View.OnClickListener {
+public class WalletActivity extends AppCompatActivity implements View.OnClickListener {
 
     public LinearLayout paytm150Button, paytm300Button, paytm450Button, paytm600Button, paytm750Button, paytm950Button,
             payal3Button, paypal5Button, paypal7Button, paypal9Button, paypal12Button, paypal15Button;

@@ -1,0 +1,6 @@
+// Stand-in for the Facebook Audience Network SDK, which no registry serves: a plain ad network
+// that always has an ad. Only the members the app calls.
+package com.facebook.ads;
+
+public class AdError {
+}

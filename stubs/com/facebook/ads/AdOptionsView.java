@@ -1,0 +1,13 @@
+// Stand-in for the Facebook Audience Network SDK, which no registry serves: a plain ad network
+// that always has an ad. Only the members the app calls.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+/** An empty view. */
+public class AdOptionsView extends View {
+    public AdOptionsView(Context context, NativeAd nativeAd, NativeAdLayout adLayout) {
+        super(context);
+    }
+}

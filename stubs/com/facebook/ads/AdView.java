@@ -1,0 +1,29 @@
+// Stand-in for the Facebook Audience Network SDK, which no registry serves: a plain ad network
+// that always has an ad. Only the members the app calls.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+/** An empty banner view; loadAd reports loaded on the main looper. */
+public class AdView extends View implements Ad {
+    public AdListener listener;
+
+    public AdView(Context context, String placementId, AdSize adSize) {
+        super(context);
+    }
+
+    public void setAdListener(AdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd() {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) {
+                listener.onAdLoaded(this);
+            }
+        });
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the StartApp SDK, which no registry serves: a plain ad network that always has an
+// ad. Only the members the app calls.
+package com.startapp.android.publish.adsCommon.adListeners;
+
+import com.startapp.android.publish.adsCommon.Ad;
+
+public interface AdDisplayListener {
+    void adHidden(Ad ad);
+
+    void adDisplayed(Ad ad);
+
+    void adClicked(Ad ad);
+
+    void adNotDisplayed(Ad ad);
+}
