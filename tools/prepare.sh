@@ -6,7 +6,7 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 t=target
 if ! command -v aapt >/dev/null || [ ! -f /usr/share/android-framework-res/framework-res.apk ]; then
-  apt-get install -y aapt android-framework-res
+  apt-get update -qq && apt-get install -y -qq aapt android-framework-res
 fi
 mkdir -p $t/classes $t/test-classes $t/generated-sources/r $t/aar-exploded
 res_args=() packages=()

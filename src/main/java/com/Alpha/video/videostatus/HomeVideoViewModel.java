@@ -10,8 +10,10 @@ import android.net.Uri;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import app.video.network.CategoryResponseListener;
 import app.video.network.VideoCategoryErrorListener;
@@ -24,6 +26,7 @@ import app.video.network.VideoStatusErrorListener;
 import app.video.network.model.VideoCategory;
 import app.video.network.model.VideoItem;
 
+import java.io.File;
 import java.util.ArrayList;
 
 /**
@@ -37,7 +40,10 @@ public class HomeVideoViewModel extends AndroidViewModel {
 
     public HomeVideoViewModel(Application application) {
         super(application);
-        requestQueue = Volley.newRequestQueue(application);
+        // One network thread, so answers arrive in the order the requests (and pages) were sent.
+        requestQueue = new RequestQueue(new DiskBasedCache(new File(application.getCacheDir(), "volley")),
+                new BasicNetwork(new HurlStack()), 1);
+        requestQueue.start();
     }
 
     public Context getContext() {
