@@ -32,6 +32,14 @@ public final class AppTestSupport {
         proxyTo(server.getAddress().getPort());
     }
 
+    /**
+     * A phone creates the manifest's content providers when the app starts; Robolectric creates
+     * one when it is first resolved. Picasso's provider keeps the context Picasso.get() uses.
+     */
+    public static void startPicassoProvider() {
+        app().getContentResolver().acquireContentProviderClient("com.Alpha.video.videostatus.com.squareup.picasso").close();
+    }
+
     public static void proxyTo(int port) {
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(port));
