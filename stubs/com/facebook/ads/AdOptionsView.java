@@ -5,9 +5,15 @@ package com.facebook.ads;
 import android.content.Context;
 import android.view.View;
 
-/** An empty view. */
+/** An empty 24 dp square. */
 public class AdOptionsView extends View {
     public AdOptionsView(Context context, NativeAd nativeAd, NativeAdLayout adLayout) {
         super(context);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int size = (int) (24 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(size, size);
     }
 }

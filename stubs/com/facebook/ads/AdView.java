@@ -7,12 +7,20 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-/** An empty banner view; loadAd reports loaded on the main looper. */
+/** An empty banner view of the size's height; loadAd reports loaded on the main looper. */
 public class AdView extends View implements Ad {
     public AdListener listener;
+    public final AdSize adSize;
 
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
+        this.adSize = adSize;
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec),
+                (int) (adSize.height * getResources().getDisplayMetrics().density));
     }
 
     public void setAdListener(AdListener listener) {

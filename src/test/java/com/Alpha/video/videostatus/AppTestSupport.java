@@ -14,6 +14,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -45,11 +46,14 @@ public final class AppTestSupport {
         System.setProperty("http.proxyPort", String.valueOf(port));
     }
 
-    /** Runs the main looper until the condition holds, for ten seconds at most. */
+    /**
+     * Runs the main looper, a frame (16 ms) at a time so layouts happen, until the condition
+     * holds, for ten seconds at most.
+     */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             if (condition.getAsBoolean()) {
                 return;
             }
