@@ -11,7 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.Alpha.video.videostatus.activity.NewVideoListActivity;
 import com.Alpha.video.videostatus.activity.VideoPlayActivity;
@@ -57,6 +59,10 @@ public class VideoGridTest {
         assertEquals("Romantic status 25", cell.get(0));
         assertEquals("Love : Romantic", cell.get(1));
         assertEquals("275", cell.get(2));
+        // the thumbnail comes from the server
+        ImageView thumbnail = grid.videoList.getChildAt(0).findViewById(R.id.iv_video);
+        waitFor(() -> thumbnail.getDrawable() instanceof BitmapDrawable);
+        assertEquals(0xff3f51b5, ((BitmapDrawable) thumbnail.getDrawable()).getBitmap().getPixel(0, 0));
 
         // scrolling to the end asks for page 2, which is appended
         grid.videoList.scrollBy(0, 100_000);

@@ -7,14 +7,18 @@ import static com.Alpha.video.videostatus.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.TransitionDrawable;
 import android.net.ConnectivityManager;
+import android.widget.ImageView;
 
 import com.Alpha.video.videostatus.activity.VideoListActivity;
 import com.Alpha.video.videostatus.activity.VideoPlayActivity;
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
@@ -41,6 +45,10 @@ public class VideoListTest {
         assertEquals(36, list.recyclerView.getAdapter().getItemCount());
         assertEquals("[/Love]", texts(list.recyclerView.getChildAt(0)).toString());
         assertEquals("[/Love]", texts(list.recyclerView.getChildAt(1)).toString());
+        // the category image comes from the media host, faded in over the placeholder
+        ImageView image = list.recyclerView.getChildAt(0).findViewById(R.id.img_vthum);
+        waitFor(() -> image.getDrawable() instanceof TransitionDrawable);
+        assertTrue(((TransitionDrawable) image.getDrawable()).getDrawable(1) instanceof GlideBitmapDrawable);
 
         list.recyclerView.getChildAt(1).performClick();
         Intent play = nextStarted();
