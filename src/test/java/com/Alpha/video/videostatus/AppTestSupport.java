@@ -14,6 +14,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -39,6 +40,19 @@ public final class AppTestSupport {
      */
     public static void startPicassoProvider() {
         app().getContentResolver().acquireContentProviderClient("com.Alpha.video.videostatus.com.squareup.picasso").close();
+    }
+
+    /** A server that answers every request with status 500; the proxy setting points at it. */
+    public static HttpServer failingServer() throws Exception {
+        HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        failing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(500, 5);
+            exchange.getResponseBody().write("error".getBytes());
+            exchange.close();
+        });
+        failing.start();
+        proxyTo(failing.getAddress().getPort());
+        return failing;
     }
 
     public static void proxyTo(int port) {

@@ -17,12 +17,14 @@ import android.widget.ImageView;
 
 import com.Alpha.video.videostatus.activity.NewVideoListActivity;
 import com.Alpha.video.videostatus.activity.VideoPlayActivity;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -76,6 +78,18 @@ public class VideoGridTest {
         Intent play = nextStarted();
         assertEquals(VideoPlayActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("love24.mp4", play.getStringExtra("VidLink"));
+    }
+
+    @Test
+    public void serverErrorIsToastedWithItsStatus() throws Exception {
+        HttpServer failing = AppTestSupport.failingServer();
+        try {
+            NewVideoListActivity grid = Robolectric.setupActivity(NewVideoListActivity.class);
+            waitFor(() -> "500".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(null, grid.videoItems);
+        } finally {
+            failing.stop(0);
+        }
     }
 
     @Test

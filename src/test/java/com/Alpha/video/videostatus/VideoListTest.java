@@ -28,8 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.InetSocketAddress;
-
 @RunWith(RobolectricTestRunner.class)
 public class VideoListTest {
     @Before
@@ -68,14 +66,8 @@ public class VideoListTest {
 
     @Test
     public void serverErrorIsToasted() throws Exception {
-        HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        failing.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(500, -1);
-            exchange.close();
-        });
-        failing.start();
+        HttpServer failing = AppTestSupport.failingServer();
         try {
-            AppTestSupport.proxyTo(failing.getAddress().getPort());
             VideoListActivity list = Robolectric.setupActivity(VideoListActivity.class);
             waitFor(() -> "Server Error".equals(ShadowToast.getTextOfLatestToast()));
             assertNull(list.recyclerView.getAdapter());
