@@ -27,6 +27,11 @@ public class AdView extends View implements Ad {
         this.listener = listener;
     }
 
+    /** Drops the listener, so a destroyed banner reports nothing more. */
+    public void destroy() {
+        listener = null;
+    }
+
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {

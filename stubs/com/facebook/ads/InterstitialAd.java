@@ -27,6 +27,12 @@ public class InterstitialAd implements Ad {
         });
     }
 
+    /** Drops the listener and any loaded ad. */
+    public void destroy() {
+        listener = null;
+        loaded = false;
+    }
+
     public boolean isAdLoaded() {
         return loaded;
     }

@@ -29,6 +29,12 @@ public class NativeAd implements Ad {
         });
     }
 
+    /** Drops the listener and the registered view. */
+    public void destroy() {
+        listener = null;
+        registeredView = null;
+    }
+
     public String getAdvertiserName() {
         return "Sample advertiser";
     }

@@ -37,12 +37,14 @@ public class VideoListRetrofitCallback implements Callback<VideoResponse> {
                     }
                     VideoListActivity.callSetupRecyclerView(activity);
 
-                } catch (Exception ignored) {
+                } catch (Exception e) {
+                    Toast.makeText(activity, "Server Error", Toast.LENGTH_SHORT).show();
                 }
 
 
             }
         } else {
+            VideoListActivity.getProgressDialog(activity).dismiss();
             Toast.makeText(activity, "Server Error", Toast.LENGTH_SHORT).show();
         }
     }

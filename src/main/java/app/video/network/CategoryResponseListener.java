@@ -48,6 +48,8 @@ public class CategoryResponseListener implements Response.Listener {
 
 					String cname = jsonobject.getString("category");
 					String cid = jsonobject.getString("id");
+					objItem.name = cname;
+					objItem.id = cid;
 
 					categoryArrayList.add(objItem);
 				}

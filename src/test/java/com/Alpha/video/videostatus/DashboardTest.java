@@ -19,11 +19,13 @@ import com.Alpha.video.videostatus.activity.ProfileActivity;
 import com.Alpha.video.videostatus.activity.ReferActivity;
 import com.Alpha.video.videostatus.activity.SpinnerActivity;
 import com.Alpha.video.videostatus.activity.WalletActivity;
+import com.facebook.ads.AdView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.prefs.KeyPrefs;
 
@@ -48,6 +50,14 @@ public class DashboardTest {
             assertEquals(((Class<?>) card[1]).getName(), nextStarted().getComponent().getClassName());
         }
         assertNull(nextStarted());
+    }
+
+    @Test
+    public void closingReleasesTheBanner() {
+        ActivityController<DashboardActivity> controller = Robolectric.buildActivity(DashboardActivity.class).setup();
+        AdView banner = controller.get().bannerAd;
+        controller.destroy();
+        assertNull(banner.listener);
     }
 
     @Test

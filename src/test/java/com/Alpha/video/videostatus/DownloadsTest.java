@@ -13,6 +13,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.Alpha.video.videostatus.activity.DashboardActivity;
 import com.Alpha.video.videostatus.activity.DownActivity;
 import com.Alpha.video.videostatus.activity.DownPlayActivity;
 
@@ -60,6 +61,11 @@ public class DownloadsTest {
         assertEquals(DownPlayActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(downs.videoPaths.get(1), play.getStringExtra("VidLink"));
         assertTrue(new File(play.getStringExtra("VidLink")).isFile());
+        downs.onBackPressed();
+        assertTrue(downs.isFinishing());
+        Intent dashboard = nextStarted();
+        assertEquals(DashboardActivity.class.getName(), dashboard.getComponent().getClassName());
+        assertTrue((dashboard.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
     }
 
     @Test
@@ -80,7 +86,10 @@ public class DownloadsTest {
         assertEquals("30", new KeyPrefs(app()).getKey());
         assertEquals("You can get 25 coins", ShadowToast.getTextOfLatestToast());
         activity.onBackPressed();
-        assertEquals(DownActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        Intent list = nextStarted();
+        assertEquals(DownActivity.class.getName(), list.getComponent().getClassName());
+        assertTrue((list.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
     }
 
     @Test

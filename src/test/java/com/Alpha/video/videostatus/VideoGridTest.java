@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import app.video.network.model.VideoCategory;
 import app.video.network.model.VideoItem;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +53,9 @@ public class VideoGridTest {
         assertEquals("ad", grid.videoItems.get(2));
         VideoItem first = (VideoItem) grid.videoItems.get(0);
         assertEquals("Romantic status 25", first.videoTitle);
+        VideoCategory love = grid.viewModel.categoryList.getValue().get(0);
+        assertEquals("Love", love.name);
+        assertEquals("6", love.id);
         GridLayoutManager layout = (GridLayoutManager) grid.videoList.getLayoutManager();
         assertEquals(1, layout.getSpanSizeLookup().getSpanSize(0));
         assertEquals(2, layout.getSpanSizeLookup().getSpanSize(2));
@@ -78,6 +82,8 @@ public class VideoGridTest {
         Intent play = nextStarted();
         assertEquals(VideoPlayActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("love24.mp4", play.getStringExtra("VidLink"));
+        grid.onBackPressed();
+        assertTrue(grid.isFinishing());
     }
 
     @Test

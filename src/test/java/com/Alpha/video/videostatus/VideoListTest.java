@@ -52,6 +52,8 @@ public class VideoListTest {
         Intent play = nextStarted();
         assertEquals(VideoPlayActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("love02.mp4", play.getStringExtra("VidLink"));
+        list.onBackPressed();
+        assertTrue(list.isFinishing());
     }
 
     @Test
@@ -70,6 +72,7 @@ public class VideoListTest {
         try {
             VideoListActivity list = Robolectric.setupActivity(VideoListActivity.class);
             waitFor(() -> "Server Error".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(list.progressDialog.isShowing());
             assertNull(list.recyclerView.getAdapter());
         } finally {
             failing.stop(0);

@@ -59,6 +59,8 @@ public class VideoPlayTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals("35", new KeyPrefs(app()).getKey());
         assertEquals("You can get 25 coins", ShadowToast.getTextOfLatestToast());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 
     @Test

@@ -100,4 +100,10 @@ public class DashboardActivity extends AppCompatActivity {
         walletCard = this.findViewById(R.id.db_card_wallet);
         walletCard.setOnClickListener(new WalletClickListener(this));
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        bannerAd.destroy();
+    }
 }

@@ -34,9 +34,9 @@ public class DownActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Starts a new dashboard without finishing this activity, which therefore stays on the
-        // back stack.
-        startActivity(new Intent(this, DashboardActivity.class));
+        // Returns to the dashboard below, closing this activity.
+        startActivity(new Intent(this, DashboardActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+        finish();
     }
 
     @Override
@@ -98,5 +98,11 @@ public class DownActivity extends AppCompatActivity {
         }
         // The listener is replaced on either the reused or the new instance.
         itemClickSupport.itemClickListener = new DownItemClickListener(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        bannerAd.destroy();
     }
 }

@@ -51,9 +51,10 @@ public class DownPlayActivity extends AppCompatActivity implements d_2 {
 
     @Override
     public void onBackPressed() {
-        // Stops the countdown before returning to the list. This activity is not finished.
+        // Stops the countdown, then returns to the list below and closes this player.
         countDownTimer.cancel();
-        startActivity(new Intent(this, DownActivity.class));
+        startActivity(new Intent(this, DownActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+        finish();
     }
 
     @Override
@@ -112,6 +113,7 @@ public class DownPlayActivity extends AppCompatActivity implements d_2 {
         // Stops the countdown when the activity is destroyed, so no tick or finish callback runs
         // afterwards.
         countDownTimer.cancel();
+        interstitialAd.destroy();
     }
 
     @Override

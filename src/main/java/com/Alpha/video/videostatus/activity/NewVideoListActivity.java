@@ -142,9 +142,9 @@ public class NewVideoListActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // super is not called, so this activity is not finished and stays in the back stack under
-        // the dashboard.
-        startActivity(new Intent(this, DashboardActivity.class));
+        // Returns to the dashboard below, closing this activity.
+        startActivity(new Intent(this, DashboardActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+        finish();
     }
 
     @Override

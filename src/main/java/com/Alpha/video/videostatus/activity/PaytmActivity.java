@@ -138,4 +138,10 @@ public class PaytmActivity extends AppCompatActivity {
                 clickableViews);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        interstitialAd.destroy();
+        nativeAd.destroy();
+    }
 }

@@ -97,4 +97,9 @@ public class ProfileActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        adView.destroy();
+    }
 }

@@ -51,4 +51,10 @@ public class ReferActivity extends AppCompatActivity {
         shareButton = (Button) findViewById(R.id.btn_shhare);
         shareButton.setOnClickListener(new ShareClickListener(this));
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        adView.destroy();
+    }
 }

@@ -105,4 +105,10 @@ public class SpinnerActivity extends AppCompatActivity implements SpinningWheelV
         Log.d("XXXX","On Rotation");
 
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        interstitialAd.destroy();
+    }
 }

@@ -71,12 +71,12 @@ public class VideoListActivity extends AppCompatActivity {
     }
 
     /**
-     * super is not called, so this activity is not finished and stays on the back stack beneath
-     * the new dashboard.
+     * Returns to the dashboard below, closing this activity.
      */
     @Override
     public void onBackPressed() {
-        startActivity(new Intent(this, DashboardActivity.class));
+        startActivity(new Intent(this, DashboardActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+        finish();
     }
 
     @Override
@@ -116,5 +116,11 @@ public class VideoListActivity extends AppCompatActivity {
             Toast.makeText(VideoListActivity.this, "No Internet Connection", Toast.LENGTH_SHORT).show();
         }
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        adView.destroy();
     }
 }

@@ -61,10 +61,10 @@ public class VideoPlayActivity extends AppCompatActivity implements d_2 {
 
     @Override
     public void onBackPressed() {
-        // The timer is cancelled before leaving so it stops firing. super is not called, so this
-        // activity is not finished.
+        // The timer is cancelled before leaving so it stops firing; this activity is then closed.
         timer.cancel();
-        startActivity(new Intent(this, NewVideoListActivity.class));
+        startActivity(new Intent(this, NewVideoListActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+        finish();
     }
 
     @Override
@@ -126,6 +126,7 @@ public class VideoPlayActivity extends AppCompatActivity implements d_2 {
         super.onDestroy();
         // Also cancelled here for exits that skip onBackPressed. A second cancel does no harm.
         timer.cancel();
+        interstitialAd.destroy();
     }
 
     @Override
@@ -194,8 +195,8 @@ public class VideoPlayActivity extends AppCompatActivity implements d_2 {
                 while ((count = input.read(data)) != -1) {
                     total += count;
                     // Percent done, computed in long so total * 100 cannot overflow. For example,
-                    // 524288 of 2097152 bytes gives 25.
-                    publishProgress("" + (int) ((total * 100) / fileLength));
+                    // 524288 of 2097152 bytes gives 25. An unknown length (-1 or 0) shows 0.
+                    publishProgress("" + (fileLength > 0 ? (int) ((total * 100) / fileLength) : 0));
                     //writing data to file
                     fileOutputStream.write(data, 0, count);
 
@@ -209,6 +210,9 @@ public class VideoPlayActivity extends AppCompatActivity implements d_2 {
 
             } catch (Exception e) {
                 Log.e("Error: ", e.getMessage());
+                // A partly written file would be listed with the downloads.
+                if (filePath != null)
+                    new File(filePath + fileName).delete();
             }
 
             // Reached only after a failure. onPostExecute still runs with this message and

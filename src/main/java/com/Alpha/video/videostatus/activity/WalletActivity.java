@@ -26,6 +26,7 @@ public class WalletActivity extends AppCompatActivity implements View.OnClickLis
 
 
     public StartAppAd startAppAd = new StartAppAd(this);
+    public AdView adView;
 
     @Override
     public void onBackPressed() {
@@ -138,10 +139,12 @@ public class WalletActivity extends AppCompatActivity implements View.OnClickLis
         setTitle("Wallet");
 
         LinearLayout bannerContainer = findViewById(R.id.banner_container);
-        AdView adView = new AdView(this, AdIds.bannerPlacementId, AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(this, AdIds.bannerPlacementId, AdSize.BANNER_HEIGHT_50);
 
         // Add the test device ID
         AdInternalSettings.addTestDevice("YOUR_TEST_DEVICE_ID_HASH");
+        bannerContainer.addView(adView);
+        adView.loadAd();
 
 
         // All buttons share this activity as their listener, and onClick tells them apart by view
@@ -183,4 +186,9 @@ public class WalletActivity extends AppCompatActivity implements View.OnClickLis
         paypal15Button.setOnClickListener(this);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        adView.destroy();
+    }
 }
