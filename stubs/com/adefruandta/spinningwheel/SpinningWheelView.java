@@ -14,15 +14,15 @@ import java.util.Random;
 
 public class SpinningWheelView extends View {
 
-    /** Rotation listener: a(item) when the wheel stops, c() on each step while it turns. */
-    public interface a_2<T> {
-        void a(T item);
+    /** Rotation listener: onStopRotation(item) when the wheel stops, onRotation() on each step. */
+    public interface OnRotationListener<T> {
+        void onStopRotation(T item);
 
-        void c();
+        void onRotation();
     }
 
     public String[] items = new String[0];
-    public a_2<String> listener;
+    public OnRotationListener<String> listener;
     /** Turn in degrees, clockwise; the pointer stands at the top. */
     public float angle;
     public Random random = new Random();
@@ -37,7 +37,7 @@ public class SpinningWheelView extends View {
         invalidate();
     }
 
-    public void setOnRotationListener(a_2<String> listener) {
+    public void setOnRotationListener(OnRotationListener<String> listener) {
         this.listener = listener;
     }
 
@@ -52,7 +52,7 @@ public class SpinningWheelView extends View {
      * Turns from a random start: each step turns by up to maxAngle degrees, less as the time runs
      * out, then hands on the item under the pointer.
      */
-    public void a(float maxAngle, long duration, long interval) {
+    public void rotate(float maxAngle, long duration, long interval) {
         angle = random.nextFloat() * 360f;
         new CountDownTimer(duration, interval) {
             @Override
@@ -60,14 +60,14 @@ public class SpinningWheelView extends View {
                 angle = (angle + maxAngle * millisUntilFinished / duration) % 360f;
                 invalidate();
                 if (listener != null) {
-                    listener.c();
+                    listener.onRotation();
                 }
             }
 
             @Override
             public void onFinish() {
                 if (listener != null && items.length > 0) {
-                    listener.a(getSelectedItem());
+                    listener.onStopRotation(getSelectedItem());
                 }
             }
         }.start();

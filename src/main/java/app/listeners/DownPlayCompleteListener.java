@@ -1,16 +1,15 @@
 package app.listeners;
 
 import com.Alpha.video.videostatus.activity.DownPlayActivity;
-
-import player.callbacks.SimpleCallback;
+import com.devbrackets.android.exomedia.listener.OnCompletionListener;
 
 /**
  * Completion callback that does nothing; the activity argument is not kept.
  */
-public class DownPlayCompleteListener implements SimpleCallback {
+public class DownPlayCompleteListener implements OnCompletionListener {
     public DownPlayCompleteListener(DownPlayActivity activity) {}
 
     @Override
-    public void onComplete() {
+    public void onCompletion() {
     }
 }

@@ -10,8 +10,6 @@ import com.startapp.android.publish.ads.nativead.NativeAdDetails;
 import com.startapp.android.publish.adsCommon.Ad;
 import com.startapp.android.publish.adsCommon.adListeners.AdEventListener;
 
-import util.text.LogMessageBuilder;
-
 import java.util.ArrayList;
 
 /**
@@ -49,7 +47,7 @@ public class NativeAdListener2 implements AdEventListener {
         linearLayout.addView(image);
         TextView text = new TextView(activity);
         // Each ad field is written as returned, separated by blank lines.
-        text.setText(LogMessageBuilder.start("Title: ").append(adDetails.getTitle()).append("\n\n")
+        text.setText(new StringBuilder("Title: ").append(adDetails.getTitle()).append("\n\n")
                 .append("Description: ").append(adDetails.getDescription()).append("\n\n")
                 .append("Rating: ").append(adDetails.getRating()).append("\n\n")
                 .append("ImageUrl: ").append(adDetails.getImageUrl()).append("\n\n")

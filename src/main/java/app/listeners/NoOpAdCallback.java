@@ -1,14 +1,13 @@
 package app.listeners;
 
 import com.Alpha.video.videostatus.activity.VideoPlayActivity;
+import com.devbrackets.android.exomedia.listener.OnCompletionListener;
 
-import player.callbacks.SimpleCallback;
-
-public class NoOpAdCallback implements SimpleCallback {
+public class NoOpAdCallback implements OnCompletionListener {
 
     public NoOpAdCallback(VideoPlayActivity activity){}
 
     @Override
-    public void onComplete() {
+    public void onCompletion() {
     }
 }

@@ -7,8 +7,6 @@ import android.view.View;
 
 import com.Alpha.video.videostatus.activity.DashboardActivity;
 
-import util.text.LogMessageBuilder;
-
 public class RateAppClickListener implements View.OnClickListener {
 
     public final DashboardActivity activity;
@@ -20,7 +18,7 @@ public class RateAppClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Builds the Play Store details link from this app's own package name.
-        Uri uri = Uri.parse(LogMessageBuilder.start("https://play.google.com/store/apps/details?id=").append(activity.getPackageName()).toString());
+        Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName());
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         // If no app can open the link, the exception is swallowed and the click does nothing.
         try {

@@ -14,6 +14,6 @@ public class SpinnerClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        SpinnerActivity.getWheelView(activity).a((float) 50, 8000L, 30L);
+        SpinnerActivity.getWheelView(activity).rotate(50, 8000L, 30L);
     }
 }

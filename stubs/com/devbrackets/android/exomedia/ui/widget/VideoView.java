@@ -1,12 +1,12 @@
 // Stand-in for ExoMedia's VideoView, which no registry serves: the framework VideoView underneath,
-// with the listener types and the short start (f) and pause (c) names the app calls.
+// with ExoMedia's listener types.
 package com.devbrackets.android.exomedia.ui.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
 
-import d.g.a.a.b.d_2;
-import player.callbacks.SimpleCallback;
+import com.devbrackets.android.exomedia.listener.OnCompletionListener;
+import com.devbrackets.android.exomedia.listener.OnPreparedListener;
 
 public class VideoView extends android.widget.VideoView {
 
@@ -14,19 +14,11 @@ public class VideoView extends android.widget.VideoView {
         super(context, attrs);
     }
 
-    public void setOnPreparedListener(d_2 listener) {
+    public void setOnPreparedListener(OnPreparedListener listener) {
         super.setOnPreparedListener(mediaPlayer -> listener.onPrepared());
     }
 
-    public void setOnCompletionListener(SimpleCallback listener) {
-        super.setOnCompletionListener(mediaPlayer -> listener.onComplete());
-    }
-
-    public void f() {
-        start();
-    }
-
-    public void c() {
-        pause();
+    public void setOnCompletionListener(OnCompletionListener listener) {
+        super.setOnCompletionListener(mediaPlayer -> listener.onCompletion());
     }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import android.support.v7.app.AppCompatActivity;
 
 import com.Alpha.video.videostatus.R;
+import com.devbrackets.android.exomedia.listener.OnPreparedListener;
 import com.devbrackets.android.exomedia.ui.widget.VideoView;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.internal.settings.AdInternalSettings;
@@ -23,13 +24,11 @@ import app.listeners.DownPlayShareClickListener;
 import app.prefs.KeyPrefs;
 import app.recycler.AdIds;
 
-import d.g.a.a.b.d_2;
-
 /**
  * Plays a local video and runs a countdown for its length, with a share button and an interstitial
  * ad.
  */
-public class DownPlayActivity extends AppCompatActivity implements d_2 {
+public class DownPlayActivity extends AppCompatActivity implements OnPreparedListener {
     public String videoLink;   // Contains the local link to the video
     public long playedMillis;  // Contains the total time that the video has been played
     public int videoDuration;  // Contains the total video duration (in milliseconds)
@@ -119,17 +118,17 @@ public class DownPlayActivity extends AppCompatActivity implements d_2 {
     @Override
     public void onPause() {
         super.onPause();
-        videoView.c();
+        videoView.pause();
     }
 
     @Override
     public void onPrepared() {
-        videoView.f();
+        videoView.start();
     }
 
     @Override
     public void onResume() {
-        videoView.f();
+        videoView.start();
         super.onResume();
     }
 }

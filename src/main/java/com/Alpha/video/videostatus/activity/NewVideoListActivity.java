@@ -29,8 +29,6 @@ import app.listeners.ActivityRefListener;
 import app.listeners.VideoListResultListener;
 import app.video.network.model.VideoItem;
 
-import util.text.LogMessageBuilder;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -260,7 +258,7 @@ public class NewVideoListActivity extends AppCompatActivity {
         // for page 2.
         activity.currentPage++;
         if (!isCategoryOnly) {
-            Log.e("Check Page", LogMessageBuilder.start("").append(activity.currentPage).toString());
+            Log.e("Check Page", String.valueOf(activity.currentPage));
             activity.viewModel.loadMoreSubCategoryVideos(activity.getSharedPreferences("vide", 0).getString("Category", "6"), activity.subCategory,
                     activity.getSharedPreferences("vide", 0).getString("orderBy", "desc"), String.valueOf(activity.pageSize),
                     String.valueOf(activity.currentPage));

@@ -18,7 +18,7 @@ import app.listeners.SpinnerClickListener;
 import app.listeners.SpinnerAdDisplayListener;
 import app.prefs.KeyPrefs;
 
-public class SpinnerActivity extends AppCompatActivity implements SpinningWheelView.a_2<String>{
+public class SpinnerActivity extends AppCompatActivity implements SpinningWheelView.OnRotationListener<String>{
 
     public SpinningWheelView wheelView;
     public KeyPrefs userRepository;
@@ -62,8 +62,8 @@ public class SpinnerActivity extends AppCompatActivity implements SpinningWheelV
         wheelView = (SpinningWheelView) findViewById(R.id.wheel);
         rotateButton = (Button)findViewById(R.id.rotate);
         wheelView.setItems(R.array.dummy);
-        // This activity gets the wheel's callbacks: a(item) with the chosen item, and c(), which
-        // only logs.
+        // This activity gets the wheel's callbacks: onStopRotation(item) with the chosen item, and
+        // onRotation(), which only logs.
         wheelView.setOnRotationListener(this);
 
         interstitialAd = new InterstitialAd(this, AdIds.interstitialId);
@@ -90,7 +90,7 @@ public class SpinnerActivity extends AppCompatActivity implements SpinningWheelV
     }
 
     @Override
-    public void a(String item) {
+    public void onStopRotation(String item) {
 
         // Saved before showAd, so it is already set when any display callback runs.
         selectedItem = item;
@@ -100,7 +100,7 @@ public class SpinnerActivity extends AppCompatActivity implements SpinningWheelV
     }
 
     @Override
-    public void c() {
+    public void onRotation() {
 
         Log.d("XXXX","On Rotation");
 

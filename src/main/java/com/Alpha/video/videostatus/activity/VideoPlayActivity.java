@@ -16,6 +16,7 @@ import android.widget.Toast;
 import android.support.v7.app.AppCompatActivity;
 
 import com.Alpha.video.videostatus.R;
+import com.devbrackets.android.exomedia.listener.OnPreparedListener;
 import com.devbrackets.android.exomedia.ui.widget.VideoView;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.internal.settings.AdInternalSettings;
@@ -25,7 +26,6 @@ import app.listeners.VideoCountdownTimer;
 import app.listeners.VideoDownloadClickListener;
 import app.listeners.VideoPlayInterstitialListener;
 import app.prefs.KeyPrefs;
-import d.g.a.a.b.d_2;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -39,7 +39,7 @@ import java.util.Date;
  * Plays the video named by the "VidLink" extra, counts down over its length and lets the user
  * download it.
  */
-public class VideoPlayActivity extends AppCompatActivity implements d_2 {
+public class VideoPlayActivity extends AppCompatActivity implements OnPreparedListener {
 
     public VideoView videoView;
     public String videoName;
@@ -132,18 +132,18 @@ public class VideoPlayActivity extends AppCompatActivity implements d_2 {
     @Override
     public void onPause() {
         super.onPause();
-        videoView.c();
+        videoView.pause();
     }
 
     @Override
     public void onResume() {
-        videoView.f();
+        videoView.start();
         super.onResume();
     }
 
     @Override
     public void onPrepared() {
-        videoView.f();
+        videoView.start();
     }
 
     public class DownloadVideoTask extends AsyncTask<String, String, String> {

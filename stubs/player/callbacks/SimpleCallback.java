@@ -1,6 +1,0 @@
-// Stand-in for ExoMedia's completion listener (no registry serves ExoMedia).
-package player.callbacks;
-
-public interface SimpleCallback {
-    void onComplete();
-}
