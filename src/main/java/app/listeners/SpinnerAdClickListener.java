@@ -15,6 +15,6 @@ public class SpinnerAdClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Only the ad is shown here; SpinnerActivity is started by the display listener.
-        DashboardActivity.getStartAppAd(activity).showAd(new SpinnerAdDisplayListener2(this));
+        DashboardActivity.getStartAppAd(activity).showAd(new OpenSpinnerAdDisplayListener(this));
     }
 }

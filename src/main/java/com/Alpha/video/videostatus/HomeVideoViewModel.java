@@ -53,7 +53,7 @@ public class HomeVideoViewModel extends AndroidViewModel {
     /**
      * The category list; the first call asks the server for it.
      */
-    public LiveData<ArrayList<VideoCategory>> getVideos() {
+    public LiveData<ArrayList<VideoCategory>> getCategories() {
         if (categoryList.getValue() == null) {
             send(Uri.parse(getContext().getString(R.string.link) + "api/categories"),
                     new CategoryResponseListener(this), new VideoCategoryErrorListener(this));
@@ -61,7 +61,7 @@ public class HomeVideoViewModel extends AndroidViewModel {
         return categoryList;
     }
 
-    public LiveData<ArrayList<VideoItem>> getMoreVideos() {
+    public LiveData<ArrayList<VideoItem>> getVideoList() {
         return videoList;
     }
 

@@ -16,7 +16,7 @@ import com.startapp.android.publish.adsCommon.adListeners.AdEventListener;
 
 import app.listeners.DailyCheckClickListener;
 import app.listeners.DailyCheckCountdownTimer;
-import app.listeners.NativeAdListener2;
+import app.listeners.DailyCheckNativeAdListener;
 import app.prefs.KeyPrefs;
 import app.recycler.CountdownPrefs;
 
@@ -27,7 +27,7 @@ import java.util.Calendar;
  * survives leaving the screen.
  */
 public class DailyCheckActivity extends AppCompatActivity {
-    public AdEventListener l2 = new NativeAdListener2(this);
+    public AdEventListener nativeAdListener = new DailyCheckNativeAdListener(this);
     public StartAppAd startAppAd = new StartAppAd(this);
     public StartAppNativeAd startAppNativeAd = new StartAppNativeAd(this);
     public KeyPrefs prefs;
@@ -115,7 +115,7 @@ public class DailyCheckActivity extends AppCompatActivity {
                         .setAdsNumber(1)
                         .setAutoBitmapDownload(true)
                         .setPrimaryImageSize(2),
-                l2);
+                nativeAdListener);
 
         // This local instance shadows the field. Only the click listener receives it, while
         // onPause, onResume and onBackPressed use the field.

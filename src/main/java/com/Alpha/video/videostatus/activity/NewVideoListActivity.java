@@ -26,7 +26,7 @@ import app.listeners.GridSpanSizer;
 import app.listeners.VideoListCallback;
 import app.listeners.ActivityHolder;
 import app.listeners.ActivityRefListener;
-import app.listeners.VideoListResultListener;
+import app.listeners.CategoryListListener;
 import app.video.network.model.VideoItem;
 
 import java.util.ArrayList;
@@ -135,7 +135,7 @@ public class NewVideoListActivity extends AppCompatActivity {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         gridLayoutManager.setSpanSizeLookup(new GridSpanSizer(this, gridLayoutManager));
         this.videoList.setLayoutManager(gridLayoutManager);
-        this.viewModel.getMoreVideos().observe(this, new VideoListCallback(this));
+        this.viewModel.getVideoList().observe(this, new VideoListCallback(this));
     }
 
     @Override
@@ -163,7 +163,7 @@ public class NewVideoListActivity extends AppCompatActivity {
         boldFont = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Bold.ttf");
         // Registered after the view model is assigned and the progress bar and layout are looked
         // up.
-        this.viewModel.getVideos().observe(this, new VideoListResultListener(this));
+        this.viewModel.getCategories().observe(this, new CategoryListListener(this));
         getApplicationContext().getSharedPreferences("ah_firebase", 0);
         this.progressDialog = new ProgressDialog(this);
         ProgressDialog dialog = this.progressDialog;

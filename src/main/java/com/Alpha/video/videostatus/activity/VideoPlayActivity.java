@@ -21,7 +21,7 @@ import com.devbrackets.android.exomedia.ui.widget.VideoView;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.internal.settings.AdInternalSettings;
 
-import app.listeners.NoOpAdCallback;
+import app.listeners.VideoPlayCompleteListener;
 import app.listeners.VideoCountdownTimer;
 import app.listeners.VideoDownloadClickListener;
 import app.listeners.VideoPlayInterstitialListener;
@@ -100,7 +100,7 @@ public class VideoPlayActivity extends AppCompatActivity implements OnPreparedLi
 
         videoView = findViewById(R.id.video_view);
         videoView.setOnPreparedListener(this);
-        videoView.setOnCompletionListener(new NoOpAdCallback(this));
+        videoView.setOnCompletionListener(new VideoPlayCompleteListener(this));
 
         interstitialAd = new InterstitialAd(this, "YOUR_PLACEMENT_ID");
         AdInternalSettings.addTestDevice("YOUR_TEST_DEVICE_ID_HASH");

@@ -10,11 +10,11 @@ import com.startapp.android.publish.adsCommon.adListeners.AdDisplayListener;
  * Opens SpinnerActivity after the StartApp ad closes or fails to show, so the user reaches it
  * either way.
  */
-public class SpinnerAdDisplayListener2 implements AdDisplayListener {
+public class OpenSpinnerAdDisplayListener implements AdDisplayListener {
 
     public final SpinnerAdClickListener clickListener;
 
-    public SpinnerAdDisplayListener2(SpinnerAdClickListener clickListener) {
+    public OpenSpinnerAdDisplayListener(SpinnerAdClickListener clickListener) {
         this.clickListener = clickListener;
     }
 

@@ -3,9 +3,9 @@ package app.listeners;
 import com.Alpha.video.videostatus.activity.VideoPlayActivity;
 import com.devbrackets.android.exomedia.listener.OnCompletionListener;
 
-public class NoOpAdCallback implements OnCompletionListener {
+public class VideoPlayCompleteListener implements OnCompletionListener {
 
-    public NoOpAdCallback(VideoPlayActivity activity){}
+    public VideoPlayCompleteListener(VideoPlayActivity activity){}
 
     @Override
     public void onCompletion() {

@@ -6,11 +6,11 @@ import android.arch.lifecycle.Observer;
 
 import java.util.ArrayList;
 
-public class VideoListResultListener implements Observer {
+public class CategoryListListener implements Observer {
 
     public final NewVideoListActivity activity;
 
-    public VideoListResultListener(NewVideoListActivity activity) {
+    public CategoryListListener(NewVideoListActivity activity) {
         this.activity = activity;
     }
 
@@ -18,8 +18,8 @@ public class VideoListResultListener implements Observer {
     public void onChanged(Object partialResult) {
         // A result that is not a list throws ClassCastException; a null result ends here without
         // touching the layout.
-        ArrayList<?> videoItemModels = (ArrayList<?>) partialResult;
-        if (videoItemModels == null) {
+        ArrayList<?> categories = (ArrayList<?>) partialResult;
+        if (categories == null) {
             return;
         }
         NewVideoListActivity.initList(activity);

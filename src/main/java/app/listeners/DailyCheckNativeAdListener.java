@@ -16,11 +16,11 @@ import java.util.ArrayList;
  * Shows the first StartApp native ad in the layout nativeAdLayout of a DailyCheckActivity, or an
  * error text when loading fails.
  */
-public class NativeAdListener2 implements AdEventListener {
+public class DailyCheckNativeAdListener implements AdEventListener {
 
     public final DailyCheckActivity activity;
 
-    public NativeAdListener2(DailyCheckActivity activity) {
+    public DailyCheckNativeAdListener(DailyCheckActivity activity) {
         this.activity = activity;
     }
 
