@@ -15,39 +15,37 @@ public class RegisterClickListener implements View.OnClickListener {
         // read after this call.
         activity.generateCode(5);
 
-        // Each saved value comes from the widget named on its own line; the checks below go by
-        // these pairings.
-        activity.savedEmail = activity.referralField.getText().toString();
-        activity.savedPassword = activity.usernameField.getText().toString();
-        activity.savedReferral = activity.numberField.getText().toString();
-        activity.savedCode = activity.emailField.getText().toString();
-        activity.savedName = activity.passwordField.getText().toString();
-        activity.savedMobile = activity.confirmPasswordField.getText().toString();
+        activity.savedReferral = activity.referralField.getText().toString();
+        activity.savedName = activity.usernameField.getText().toString();
+        activity.savedMobile = activity.numberField.getText().toString();
+        activity.savedEmail = activity.emailField.getText().toString();
+        activity.savedPassword = activity.passwordField.getText().toString();
+        activity.savedConfirmPassword = activity.confirmPasswordField.getText().toString();
 
-        // All five checks must pass before anything is stored; savedEmail is not part of this
+        // All five checks must pass before anything is stored; savedReferral is not part of this
         // condition.
-        if (LoginActivity.checkName(activity, activity.savedPassword) //check username is proper
-                && LoginActivity.checkPhone(activity, activity.savedReferral)
-                && LoginActivity.isEmailValid(activity.savedCode)
-                && LoginActivity.checkNotEmpty(activity, activity.savedName)
+        if (LoginActivity.checkName(activity, activity.savedName) //check username is proper
+                && LoginActivity.checkPhone(activity, activity.savedMobile)
+                && LoginActivity.isEmailValid(activity.savedEmail)
+                && LoginActivity.checkNotEmpty(activity, activity.savedPassword)
 
-                && LoginActivity.checkSame(activity, activity.savedName, activity.savedMobile)) {    //check if pass 1 & 2 are same
+                && LoginActivity.checkSame(activity, activity.savedPassword, activity.savedConfirmPassword)) {    //check if pass 1 & 2 are same
 
             // Each value is committed on its own, so keys already written stay stored if a later
             // commit fails.
             activity.prefs.editor.putBoolean("is_lgnsolid", true);
             activity.prefs.editor.commit();
 
-            activity.prefs.editor.putString("mobgsolid", activity.savedReferral);
+            activity.prefs.editor.putString("mobgsolid", activity.savedMobile);
             activity.prefs.editor.commit();
 
-            activity.prefs.editor.putString("passsolid", activity.savedPassword);
+            activity.prefs.editor.putString("passsolid", activity.savedName);
             activity.prefs.editor.commit();
 
             activity.prefs.editor.putString("refersolid", activity.generatedCode);
             activity.prefs.editor.commit();
 
-            activity.prefs.editor.putString("imeisolid", activity.savedCode);
+            activity.prefs.editor.putString("imeisolid", activity.savedEmail);
             activity.prefs.editor.commit();
 
             // A referral code was entered: add 20 bonus coins
@@ -64,15 +62,15 @@ public class RegisterClickListener implements View.OnClickListener {
             // Finishing removes the login screen, so Back from the dashboard does not return to
             // it.
             activity.finish();
-        } else if (!LoginActivity.checkPassword(activity, activity.savedEmail)) {
+        } else if (!LoginActivity.checkPassword(activity, activity.savedReferral)) {
             activity.referralField.setError("Please enter valid referal code");
-        } else if (!LoginActivity.checkName(activity, activity.savedPassword)) {
+        } else if (!LoginActivity.checkName(activity, activity.savedName)) {
             activity.usernameField.setError("Please enter valid name");
-        } else if (!LoginActivity.checkPhone(activity, activity.savedReferral)) {
+        } else if (!LoginActivity.checkPhone(activity, activity.savedMobile)) {
             activity.numberField.setError("Please enter valid number");
-        } else if (!LoginActivity.isEmailValid(activity.savedCode)) {
+        } else if (!LoginActivity.isEmailValid(activity.savedEmail)) {
             activity.emailField.setError("Please enter valid email");
-        } else if (!LoginActivity.checkSame(activity, activity.savedName, activity.savedMobile)) {
+        } else if (!LoginActivity.checkSame(activity, activity.savedPassword, activity.savedConfirmPassword)) {
             activity.confirmPasswordField.setError("Password not match");
         }
     }

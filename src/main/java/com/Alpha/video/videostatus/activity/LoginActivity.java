@@ -34,7 +34,7 @@ public class LoginActivity extends AppCompatActivity {
 	public Random random = new Random();
 	public String generatedCode;
 	public KeyPrefs userRepository;
-	public String savedCode;
+	public String savedConfirmPassword;
 	public String savedName;
 	public String savedMobile;
 	public String savedEmail;
