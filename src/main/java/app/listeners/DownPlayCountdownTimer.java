@@ -16,9 +16,9 @@ public class DownPlayCountdownTimer extends CountDownTimer {
 
     @Override
     public void onTick(long l) {
-        // playedMillis receives the remaining time in whole seconds: 4500 ms left gives 4.
-        activity.playedMillis = l / 1000;
-        activity.timerText.setText(String.valueOf(activity.playedMillis));
+        // secondsLeft receives the remaining time in whole seconds: 4500 ms left gives 4.
+        activity.secondsLeft = l / 1000;
+        activity.timerText.setText(String.valueOf(activity.secondsLeft));
     }
 
     @Override

@@ -26,7 +26,7 @@ public class VideoCountdownTimer extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        activity.timestamp = millisUntilFinished / 1000;
-        activity.timerText.setText(String.valueOf(activity.timestamp));
+        activity.secondsLeft = millisUntilFinished / 1000;
+        activity.timerText.setText(String.valueOf(activity.secondsLeft));
     }
 }

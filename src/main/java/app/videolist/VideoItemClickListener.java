@@ -1,5 +1,6 @@
 package app.videolist;
 
+import android.app.ProgressDialog;
 import android.view.View;
 
 import com.Alpha.video.videostatus.activity.NewVideoListActivity;
@@ -27,13 +28,11 @@ public class VideoItemClickListener implements View.OnClickListener {
 		@Override
 		public void onClick(View v) {
 			VideoLoadListener listener = adapter.listener;
-			View clickedView = this.view;
 			int position = holder.getAdapterPosition();
 			// Throws ClassCastException unless the adapter's listener is an ActivityHolder.
 			ActivityHolder activityHolder = (ActivityHolder) listener;
 			NewVideoListActivity.getProgressDialog(activityHolder.activity).setMessage("Please Wait while video is Loading...");
-			// 0 is ProgressDialog's spinner style.
-			NewVideoListActivity.getProgressDialog(activityHolder.activity).setProgressStyle(0);
+			NewVideoListActivity.getProgressDialog(activityHolder.activity).setProgressStyle(ProgressDialog.STYLE_SPINNER);
 			NewVideoListActivity.getProgressDialog(activityHolder.activity).setIndeterminate(true);
 			NewVideoListActivity.getProgressDialog(activityHolder.activity).show();
 			// Only the touch-outside dismissal is turned off. The dialog is shown before the

@@ -29,7 +29,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 	 */
 	public static boolean isLoading;
 	public final List items;
-	public   VideoListListener adListener;
+	public   VideoListListener loadMoreListener;
 	public final   Context context;
 
 	public final VideoLoadListener listener;

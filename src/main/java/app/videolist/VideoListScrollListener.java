@@ -32,13 +32,13 @@ import app.listeners.ActivityRefListener;
 			// Example: totalItemCount 20, lastVisibleItem 17, visibleThreshold 3 gives 20 <= 20,
 			// so the next page is requested.
 			if (!VideoListAdapter.isLoading && totalItemCount <= (lastVisibleItem + visibleThreshold)) {
-				//Use adListener to Load Next Page
-				if (adapter.adListener != null) {
-					ActivityRefListener refListener = (ActivityRefListener) adapter.adListener;
+				//Use loadMoreListener to Load Next Page
+				if (adapter.loadMoreListener != null) {
+					ActivityRefListener refListener = (ActivityRefListener) adapter.loadMoreListener;
 					NewVideoListActivity.getProgressBar(refListener.activity).setVisibility(View.VISIBLE);
 					NewVideoListActivity.loadNextPage(refListener.activity);
 				}
-				// Set even when adListener is null, so later scrolls request nothing until
+				// Set even when loadMoreListener is null, so later scrolls request nothing until
 				// setLoading(false) is called.
 				VideoListAdapter.isLoading = true;
 			}

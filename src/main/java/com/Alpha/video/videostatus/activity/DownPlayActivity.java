@@ -30,11 +30,11 @@ import app.recycler.AdIds;
  */
 public class DownPlayActivity extends AppCompatActivity implements OnPreparedListener {
     public String videoLink;   // Contains the local link to the video
-    public long playedMillis;  // Contains the total time that the video has been played
+    public long secondsLeft;   // Contains the whole seconds left on the countdown
     public int videoDuration;  // Contains the total video duration (in milliseconds)
     public Uri videoUri;       // Contains the video Uri
     public VideoView videoView; // Contains the VideoView object
-    public android.os.CountDownTimer countDownTimer;
+    public CountDownTimer countDownTimer;
     public KeyPrefs coinManager;
     public TextView timerText;
     public ImageView shareButton;

@@ -151,7 +151,7 @@ public class LoginActivity extends AppCompatActivity {
 	}
 
 	public static boolean isEmailValid(String str) {
-		return Pattern.compile("^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}$", 2).matcher(str).matches();
+		return Pattern.compile("^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}$", Pattern.CASE_INSENSITIVE).matcher(str).matches();
 	}
 
 	// An empty password passes; otherwise it needs an upper-case letter and a digit

@@ -7,7 +7,6 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.design.widget.Snackbar;
 import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
@@ -105,8 +104,8 @@ public class NewVideoListActivity extends AppCompatActivity {
             bar.setVisibility(View.GONE);
         }
         activity.videoList.setVisibility(View.GONE);
-        Snackbar snackbar = Snackbar.make(activity.mainLayout, R.string.txt_no_data_avail, 0);
-        ((TextView) snackbar.getView().findViewById(R.id.snackbar_text)).setTextAlignment(4);
+        Snackbar snackbar = Snackbar.make(activity.mainLayout, R.string.txt_no_data_avail, Snackbar.LENGTH_LONG);
+        ((TextView) snackbar.getView().findViewById(R.id.snackbar_text)).setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
         snackbar.show();
     }
 
@@ -130,7 +129,6 @@ public class NewVideoListActivity extends AppCompatActivity {
     }
 
     public final void setupRecyclerView() {
-        new LinearLayoutManager(this, 1, false);
         // Two spans per row; GridSpanSizer decides how many spans each item takes.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         gridLayoutManager.setSpanSizeLookup(new GridSpanSizer(this, gridLayoutManager));
@@ -226,7 +224,7 @@ public class NewVideoListActivity extends AppCompatActivity {
      * adapter is notified and the flag is cleared.
      */
     public static void showVideos(NewVideoListActivity activity, ArrayList arrayList) {
-        activity.videoList.setVisibility(0);
+        activity.videoList.setVisibility(View.VISIBLE);
         if (arrayList != null) {
             if (activity.videoItems == null || !isRefreshing.booleanValue()) {
                 activity.videoItems = new ArrayList<>();
@@ -249,7 +247,7 @@ public class NewVideoListActivity extends AppCompatActivity {
                 activity.refreshAdapter();
                 isRefreshing = false;
             }
-            activity.adapter.adListener = new ActivityRefListener(activity);
+            activity.adapter.loadMoreListener = new ActivityRefListener(activity);
         }
     }
 

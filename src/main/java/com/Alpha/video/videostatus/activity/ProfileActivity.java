@@ -90,10 +90,10 @@ public class ProfileActivity extends AppCompatActivity {
     }
 
     /**
-     * Flag 2 is Pattern.CASE_INSENSITIVE; the last label must be 2–4 letters.
+     * The last label must be 2–4 letters, in either case.
      */
     public static boolean isEmailValid(String str) {
-        return Pattern.compile("^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}$", 2).matcher(str).matches();
+        return Pattern.compile("^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}$", Pattern.CASE_INSENSITIVE).matcher(str).matches();
 
     }
 

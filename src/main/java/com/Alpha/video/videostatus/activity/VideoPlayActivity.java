@@ -47,7 +47,7 @@ public class VideoPlayActivity extends AppCompatActivity implements OnPreparedLi
     public int duration;
     public KeyPrefs helper;
     public InterstitialAd interstitialAd;
-    public long timestamp;
+    public long secondsLeft;
     public CountDownTimer timer;
     public TextView timerText;
 
